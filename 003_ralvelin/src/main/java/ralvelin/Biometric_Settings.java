@@ -518,7 +518,7 @@ public class Biometric_Settings extends javax.swing.JFrame {
         try {
             Runtime.getRuntime().exec("notepad.exe " + upload_and_exec.getAbsolutePath());
         } catch (IOException ex) {
-            Logger.getLogger(Student_Subject_Unbind1.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Biometric_Settings.class.getName()).log(Level.SEVERE, null, ex);
         }
         viewlinkedemploees_to_device();
     }//GEN-LAST:event_jButton3ActionPerformed
@@ -585,7 +585,7 @@ public class Biometric_Settings extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest htmlPane = new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException exm) {
-            Logger.getLogger(New_Faculty_Search.class.getName()).log(Level.SEVERE, null, exm);
+            Logger.getLogger(Biometric_Settings.class.getName()).log(Level.SEVERE, null, exm);
 
         }
 

@@ -1054,7 +1054,7 @@ public class CashBankBook extends javax.swing.JFrame {
             date = dateFormat1.parse(transdate_lst.get(i).toString());
         } catch (ParseException ex) {
           except=true;
-            Logger.getLogger(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(CashBankBook.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(except)
         {
@@ -1120,7 +1120,7 @@ public class CashBankBook extends javax.swing.JFrame {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } 
         catch (URISyntaxException exm) {
-            Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, exm);
+            Logger.getLogger(CashBankBook.class.getName()).log(Level.SEVERE, null, exm);
         }
                  } }
         else
@@ -1248,7 +1248,7 @@ public class CashBankBook extends javax.swing.JFrame {
             date = dateFormat1.parse(transdate_lst.get(i).toString());
         } catch (ParseException ex) {
           except=true;
-            Logger.getLogger(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(CashBankBook.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(except)
         {
@@ -1281,7 +1281,7 @@ public class CashBankBook extends javax.swing.JFrame {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } 
         catch (URISyntaxException exm) {
-            Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, exm);
+            Logger.getLogger(CashBankBook.class.getName()).log(Level.SEVERE, null, exm);
         }
         }
         else
@@ -1372,7 +1372,7 @@ public class CashBankBook extends javax.swing.JFrame {
         } 
         catch (ParseException ex) {
             JOptionPane.showMessageDialog(null, "Invalid date format");
-                                              Logger.getLogger(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class.getName()).log(Level.SEVERE, null, ex);
+                                              Logger.getLogger(CashBankBook.class.getName()).log(Level.SEVERE, null, ex);
                                               return;
                                               }
             String transdate = output.format(dateValue);

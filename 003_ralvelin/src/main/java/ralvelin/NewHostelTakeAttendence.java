@@ -1263,7 +1263,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             try {
                 HtmlEditorKitTest obj = new HtmlEditorKitTest(admin.glbObj.htmlPath);
             } catch (URISyntaxException exm) {
-                Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, exm);
+                Logger.getLogger(NewHostelTakeAttendence.class.getName()).log(Level.SEVERE, null, exm);
             }
         }
         if (itm.equalsIgnoreCase("All Consolidated") || itm.equalsIgnoreCase("All")) {
@@ -1419,7 +1419,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                 try {
                     HtmlEditorKitTest obj = new HtmlEditorKitTest(admin.glbObj.htmlPath);
                 } catch (URISyntaxException exm) {
-                    Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, exm);
+                    Logger.getLogger(NewHostelTakeAttendence.class.getName()).log(Level.SEVERE, null, exm);
                 }
 
             }
@@ -1489,7 +1489,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                 try {
                     HtmlEditorKitTest obj = new HtmlEditorKitTest(admin.glbObj.htmlPath);
                 } catch (URISyntaxException exm) {
-                    Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, exm);
+                    Logger.getLogger(NewHostelTakeAttendence.class.getName()).log(Level.SEVERE, null, exm);
                 }
 
             }
