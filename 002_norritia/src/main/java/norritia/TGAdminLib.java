@@ -116,7 +116,7 @@ public class TGAdminLib {
 					out.println(line + ": OK");
 				} catch (SQLException e) {
 					failed++;
-					out.println(line + ": " + e.getMessage());
+					out.println(line + ": " + e.getMessage().replace('\n', ' '));
 				}
 			}
 			log.error_code = failed == 0 ? 0 : 8;

@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -488,11 +489,11 @@ public class Biometric_Settings extends javax.swing.JFrame {
                 //add into the employees table
                 String query = "insert into employees(employeename,employeecode,gender,employeecodeindevice,recordstatus,stringcode,numericcode,companyid,departmentid,categoryid,employementtype,status,instid) values (";
                 query = query + "'" + sqlText(usrname_cur) + "','" + sqlText(usrid_cur) + "','" + sqlText(gender_cur) + "','" + sqlText(usrid_cur) + "','1','" + sqlText(usrid_cur) + "','" + sqlText(usrid_cur) + "','1','1','1','Permanent','Working','" + sqlText(instid) + "') \r\n";
-                os.write(query.getBytes(), 0, query.length());
+                os.write(query.getBytes(StandardCharsets.UTF_8));
                 //add into the device commands table as well
                 query = "insert into devicecommands (title,devicecommand,serialnumber,status,type,creationdate,instid) values ('" + sqlText(title) + "','" + sqlText(devicecommand) + "','" + sqlText(linked_device_srno_cur) + "'";
                 query = query + ",'" + sqlText(dev_status_cur) + "','ADD USER','" + sqlText(creationdate) + "','" + sqlText(instid) + "') \r\n";
-                os.write(query.getBytes(), 0, query.length());
+                os.write(query.getBytes(StandardCharsets.UTF_8));
             }
 
         } catch (IOException e) {

@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -683,7 +684,7 @@ if(jLabel1.isEnabled()==false)  return;
              return;
         }else{
         admin.glbObj.add_user_username =admin.glbObj.firstname;
-        if(admin.glbObj.studmonno.equalsIgnoreCase("NA")&& !admin.glbObj.fathername.equalsIgnoreCase("NA")){
+        if(admin.glbObj.studmonno.equalsIgnoreCase("NA")&& !admin.glbObj.father_phoneno.equalsIgnoreCase("NA")){
             admin.glbObj.add_user_contactno = admin.glbObj.father_phoneno;
         }else if(admin.glbObj.studmonno.equalsIgnoreCase("NA") && !admin.glbObj.mother_phoneno.equalsIgnoreCase("NA")){
             admin.glbObj.add_user_contactno = admin.glbObj.mother_phoneno;
@@ -1293,7 +1294,7 @@ if(jLabel1.isEnabled()==false)  return;
                                 +" '"+caste_cur+"', '"+rel_cur+"', '"+cat_cur+"', '"+father_name+"', '"+father_contact+"', '"+father_occup+"', '"+mother_name+"', '"+mother_contact+"',"
                                 + " '"+mother_occup+"','"+prev_school+"', '"+prev_educat+"', '"+prev_percentage+"', '"+howComeToKnow+"', '0', "
                                         + " '"+enquiry_date+"', '"+howDescrpt+"', '"+address+"', '"+pincode+"')\r\n";
-                os.write(q.getBytes(), 0, q.length());
+                os.write(q.getBytes(StandardCharsets.UTF_8));
             }
         } catch (FileNotFoundException ex) {
             Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
