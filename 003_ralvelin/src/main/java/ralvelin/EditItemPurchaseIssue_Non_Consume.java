@@ -164,10 +164,21 @@ public class EditItemPurchaseIssue_Non_Consume extends JFrame {
         changed("Item Details Updated");
     }
 
-    private void update_purchase() {
+    /**
+     * The id of the purchase selected in the table, or null after asking for one.
+     */
+    private String selected_purchase() {
         int row = jTable1.getSelectedRow();
         if (row < 0) {
             JOptionPane.showMessageDialog(null, "Please Select Purchase From Above Table");
+            return null;
+        }
+        return id_lst.get(row).toString();
+    }
+
+    private void update_purchase() {
+        String id = selected_purchase();
+        if (id == null) {
             return;
         }
         Date date = jDateChooser1.getDate();
@@ -178,7 +189,6 @@ public class EditItemPurchaseIssue_Non_Consume extends JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Date, Bill Number, Vendor and Rate");
             return;
         }
-        String id = id_lst.get(row).toString();
         admin.non_select("update trueguide.tmessitemtranstbl set date=?,billno=?,vendor=?,price=? where id=?", input.format(date), billno, vendor, rate, id);
         if (admin.log.error_code == 0) {
             admin.non_select("update trueguide.tmessitemdetailstbl set date=?,vendor=?,price=? where id=?", input.format(date), vendor, rate, id);
@@ -187,12 +197,10 @@ public class EditItemPurchaseIssue_Non_Consume extends JFrame {
     }
 
     private void delete_purchase() {
-        int row = jTable1.getSelectedRow();
-        if (row < 0) {
-            JOptionPane.showMessageDialog(null, "Please Select Purchase From Above Table");
+        String id = selected_purchase();
+        if (id == null) {
             return;
         }
-        String id = id_lst.get(row).toString();
         admin.non_select("delete from trueguide.tmessitemdetailstbl where id=?", id);
         if (admin.log.error_code == 0) {
             admin.non_select("delete from trueguide.tmessitemtranstbl where id=?", id);

@@ -19,11 +19,6 @@ import com.toedter.calendar.JDateChooser;
 
 class FinanceHostelTest extends Gui {
 
-    static void choose(Object screen, String combo, int index) throws Exception {
-        JComboBox<?> c = get(screen, combo);
-        edt(() -> c.setSelectedIndex(index));
-    }
-
     static void dates(CashBankBook cbb, String from, String till) throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
         JDateChooser d1 = get(cbb, "jDateChooser1");

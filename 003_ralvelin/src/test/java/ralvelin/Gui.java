@@ -22,13 +22,16 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -140,13 +143,13 @@ abstract class Gui {
         }
     }
 
-    static <T extends Component> T find(Component root, Class<T> type) {
-        if (type.isInstance(root)) {
+    static <T extends Component> T find(Component root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
             return type.cast(root);
         }
         if (root instanceof Container) {
             for (Component c : ((Container) root).getComponents()) {
-                T found = find(c, type);
+                T found = find(c, type, test);
                 if (found != null) {
                     return found;
                 }
@@ -155,19 +158,12 @@ abstract class Gui {
         return null;
     }
 
+    static <T extends Component> T find(Component root, Class<T> type) {
+        return find(root, type, c -> true);
+    }
+
     static AbstractButton button(Component root, String text) {
-        if (root instanceof AbstractButton && text.equals(((AbstractButton) root).getText())) {
-            return (AbstractButton) root;
-        }
-        if (root instanceof Container) {
-            for (Component c : ((Container) root).getComponents()) {
-                AbstractButton found = button(c, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, AbstractButton.class, b -> text.equals(b.getText()));
     }
 
     /** The showing window of this class, waited for. */
@@ -197,6 +193,16 @@ abstract class Gui {
 
     static void key(Component c, int code) throws Exception {
         edt(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
+    }
+
+    static void type(Object screen, String field, String text) throws Exception {
+        JTextField f = get(screen, field);
+        edt(() -> f.setText(text));
+    }
+
+    static void choose(Object screen, String combo, int index) throws Exception {
+        JComboBox<?> c = get(screen, combo);
+        edt(() -> c.setSelectedIndex(index));
     }
 
     static void press(Object screen, String name) throws Exception {
@@ -233,7 +239,7 @@ abstract class Gui {
     static <T extends JFrame> T open(String module, String screen_button, Class<T> screen) throws Exception {
         New_Login_TGDashboard.main(new String[0]);
         New_Login_TGDashboard dashboard = window(New_Login_TGDashboard.class);
-        edt(() -> find(dashboard, javax.swing.JComboBox.class).setSelectedIndex(1));
+        edt(() -> find(dashboard, JComboBox.class).setSelectedIndex(1));
         edt(button(dashboard, module)::doClick);
         module_feature_form menu = window(module_feature_form.class);
         AbstractButton b = button(menu, screen_button);

@@ -10,7 +10,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,16 +18,6 @@ import com.toedter.calendar.JDateChooser;
 import stubs.BiometricDevice;
 
 class HrmsTest extends Gui {
-
-    static void type(Object screen, String field, String text) throws Exception {
-        JTextField f = get(screen, field);
-        edt(() -> f.setText(text));
-    }
-
-    static void choose(Object screen, String combo, int index) throws Exception {
-        JComboBox<?> c = get(screen, combo);
-        edt(() -> c.setSelectedIndex(index));
-    }
 
     @Test
     void staff_added_into_a_device_are_reported_once_the_device_acknowledges() throws Exception {

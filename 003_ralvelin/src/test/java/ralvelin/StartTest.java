@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
@@ -79,5 +78,22 @@ class StartTest extends Gui {
             assertFalse(menu.isShowing());
         }
         assertEquals(List.of(), messages);
+    }
+
+    @Test
+    void an_unreachable_database_is_reported_at_the_start() throws Exception {
+        String url = System.getProperty("db.url");
+        System.setProperty("db.url", "jdbc:postgresql://localhost:1/none");
+        try {
+            New_Login_TGDashboard.main(new String[0]);
+            assertEquals(1, find(window(New_Login_TGDashboard.class), JComboBox.class).getItemCount());
+            said("No Internet Connection... Please Check the Internet Connection!!!");
+        } finally {
+            if (url == null) {
+                System.clearProperty("db.url");
+            } else {
+                System.setProperty("db.url", url);
+            }
+        }
     }
 }

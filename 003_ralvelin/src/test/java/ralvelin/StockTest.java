@@ -18,11 +18,6 @@ import com.toedter.calendar.JDateChooser;
 
 class StockTest extends Gui {
 
-    static void type(Object screen, String field, String text) throws Exception {
-        JTextField f = get(screen, field);
-        edt(() -> f.setText(text));
-    }
-
     static void purchase(Mess_Item_Stock_Non_Consumable ms, int row, String bill, String qty, String rate) throws Exception {
         JTable items = get(ms, "jTable2");
         JDateChooser date = get(ms, "jDateChooser1");
