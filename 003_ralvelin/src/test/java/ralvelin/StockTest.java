@@ -36,6 +36,7 @@ class StockTest extends Gui {
 
     static Mess_Item_Stock_Non_Consumable start_with_two_purchases() throws Exception {
         Mess_Item_Stock_Non_Consumable ms = open("MESS", "Mess Item Stock", Mess_Item_Stock_Non_Consumable.class);
+        assertEquals(List.of("Select Category", "FURNITURE", "UTENSILS", "All Categories"), StartTest.items(get(ms, "jComboBox7")));
         press(ms, "jButton3");
         purchase(ms, 0, "", "3", "20");
         said("Please Enter billno");
