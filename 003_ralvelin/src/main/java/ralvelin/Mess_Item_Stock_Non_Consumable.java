@@ -608,6 +608,9 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
         String itemid_condition1 = "";
         String cat = "";
         DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
+        if (admin.glbObj.reload_items) {
+            load_allItems(jComboBox7.getSelectedIndex() > 0 ? jComboBox7.getSelectedItem().toString() : "");
+        }
         admin.glbObj.reload_items = false;
         while (model.getRowCount() > 0) {
             model.removeRow(0);

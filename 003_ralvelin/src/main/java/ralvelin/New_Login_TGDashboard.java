@@ -35,9 +35,9 @@ public class New_Login_TGDashboard extends JFrame {
         add_module("MESS", mess_feature_form::new);
         add_module("INVENTORY", inventory_feature_form::new);
         add_module("HOSTEL", hostel_feature_form::new);
+        load_units();
         pack();
         setLocationRelativeTo(null);
-        load_units();
     }
 
     private void add_module(String module, Supplier<JFrame> menu) {

@@ -47,6 +47,8 @@ class StartTest extends Gui {
         back(rm, "jLabel1", hrms_feature_form.class);
         edt(button(window(hrms_feature_form.class), "Dashboard")::doClick);
 
+        JComboBox<?> units = find(window(New_Login_TGDashboard.class), JComboBox.class);
+        assertTrue(units.getWidth() >= units.getPreferredSize().width, "unit names cut short");
         for (String module : new String[]{"FINANCE", "ACADEMIC", "MESS", "INVENTORY", "HOSTEL"}) {
             edt(() -> find(window(New_Login_TGDashboard.class), JComboBox.class).setSelectedIndex(1));
             edt(button(window(New_Login_TGDashboard.class), module)::doClick);

@@ -122,5 +122,12 @@ class StockTest extends Gui {
         List<String> totals = column(items, 6);
         assertEquals("75.0", totals.get(names.indexOf("STEEL THALI")));
         assertEquals("0.0", totals.get(names.indexOf("DINING TABLE")));
+        assertEquals(List.of("DINING TABLE", "STEEL THALI"), StartTest.items(get(ms, "jComboBox6")).stream().skip(1).sorted().toList());
+        select(items, names.indexOf("STEEL THALI"));
+        assertEquals(List.of("STEEL THALI", "STEEL THALI", "STEEL THALI"), column(get(ms, "jTable1"), 2));
+        JTextField search = get(ms, "jTextField8");
+        edt(() -> search.setText("thali"));
+        key(search, KeyEvent.VK_I);
+        assertEquals(List.of("Select Item", "STEEL THALI"), StartTest.items(get(ms, "jComboBox6")));
     }
 }
