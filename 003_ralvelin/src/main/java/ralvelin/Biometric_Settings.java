@@ -498,9 +498,13 @@ public class Biometric_Settings extends javax.swing.JFrame {
 
         } catch (IOException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "Upload file not written: " + e.getMessage());
+            return;
         } finally {
             try {
-                os.close();
+                if (os != null) {
+                    os.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

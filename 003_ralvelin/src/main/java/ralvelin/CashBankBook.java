@@ -1015,7 +1015,7 @@ public class CashBankBook extends javax.swing.JFrame {
                                                   tableStr+="<th>"+particulars_lst.get(z).toString()+"</th>";  
                                                  }
                                                 tableStr+="</tr>";
-                                                  float cash_amount=0f; float bank_amount=0f; float total_amount=0f;
+                                                  double cash_amount=0; double bank_amount=0; double total_amount=0;
             DateFormat dateFormat1 = new SimpleDateFormat("yyyy-mm-dd");
             SimpleDateFormat fdate = new SimpleDateFormat("dd-mm-yyyy");
          for (int i = 0; transdate_lst != null && i < transdate_lst.size(); i++) 
@@ -1090,14 +1090,14 @@ public class CashBankBook extends javax.swing.JFrame {
                                                 }
                                                 tableStr+="</tr>";
                                                 tableStr+="</tr>";
-                                              // Totals are summed as float, so feespaid must parse
-                                              // as a number, or parseFloat throws
+                                              // Totals are summed as double, so feespaid must parse
+                                              // as a number, or parseDouble throws
                                               // NumberFormatException.
                                               if(!cash_amnt.equalsIgnoreCase("-"))
-                                              {  cash_amount=cash_amount+Float.parseFloat(cash_amnt);  }
+                                              {  cash_amount=cash_amount+Double.parseDouble(cash_amnt);  }
                                               if(!bank_amnt.equalsIgnoreCase("-"))
-                                              {  bank_amount=bank_amount+Float.parseFloat(bank_amnt);  }
-                                              total_amount=total_amount+Float.parseFloat(feespaid_lst.get(i).toString());
+                                              {  bank_amount=bank_amount+Double.parseDouble(bank_amnt);  }
+                                              total_amount=total_amount+Double.parseDouble(feespaid_lst.get(i).toString());
                                               
         }
          
@@ -1215,7 +1215,7 @@ public class CashBankBook extends javax.swing.JFrame {
                                                 tableStr += "<br>"; 
                                                 tableStr +="<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:16px; border-collapse:collapse;\"><tbody>";
                                                 tableStr+="<tr><th>Sr. No.</th><th>Date</th><th>Rec.No.</th><th>Student Name</th><th>Father Name</th><th>Adm.No.</th><th>Class</th><th>On Account</th><th>Cash Amount</th><th>Bank Amount</th><th>Total Amount</th><th>Entry Type</th></tr>";
-                                                  float cash_amount=0f; float bank_amount=0f; float total_amount=0f;
+                                                  double cash_amount=0; double bank_amount=0; double total_amount=0;
             DateFormat dateFormat1 = new SimpleDateFormat("yyyy-mm-dd");
             SimpleDateFormat fdate = new SimpleDateFormat("dd-mm-yyyy");
          for (int i = 0; transdate_lst != null && i < transdate_lst.size(); i++) 
@@ -1258,10 +1258,10 @@ public class CashBankBook extends javax.swing.JFrame {
             String trans_dt=fdate.format(date);
                                                 tableStr+="<tr><td  align=\"center\">"+(i+1)+"</td><td style=\"white-space: nowrap;\">"+trans_dt+"</td><td align=\"center\">"+rcptno_lst.get(i).toString()+"</td><td>"+name_lst.get(i).toString()+"</td><td>"+fthrname_lst.get(i).toString()+"</td><td>"+admsnno_lst.get(i).toString()+"</td><td>"+secdesc_lst.get(i).toString()+"</td><td>"+mode_str+"</td><td align=\"center\">"+cash_amnt+"</td><td align=\"center\">"+bank_amnt+"</td><td align=\"center\">"+feespaid_lst.get(i).toString()+"</td><td>"+enttype+"</td></tr>";
                                               if(!cash_amnt.equalsIgnoreCase("-"))
-                                              {  cash_amount=cash_amount+Float.parseFloat(cash_amnt);  }
+                                              {  cash_amount=cash_amount+Double.parseDouble(cash_amnt);  }
                                               if(!bank_amnt.equalsIgnoreCase("-"))
-                                              {  bank_amount=bank_amount+Float.parseFloat(bank_amnt);  }
-                                              total_amount=total_amount+Float.parseFloat(feespaid_lst.get(i).toString());
+                                              {  bank_amount=bank_amount+Double.parseDouble(bank_amnt);  }
+                                              total_amount=total_amount+Double.parseDouble(feespaid_lst.get(i).toString());
                                               
         }
          

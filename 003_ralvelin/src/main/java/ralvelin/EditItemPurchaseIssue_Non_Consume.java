@@ -185,7 +185,7 @@ public class EditItemPurchaseIssue_Non_Consume extends JFrame {
         String billno = jTextField3.getText().trim();
         String vendor = jTextField4.getText().trim().toUpperCase();
         String rate = jTextField5.getText().trim();
-        if (date == null || billno.isEmpty() || vendor.isEmpty() || rate.isEmpty()) {
+        if (date == null || billno.isEmpty() || vendor.isEmpty() || !rate.matches("[0-9]+(\\.[0-9]+)?")) {
             JOptionPane.showMessageDialog(null, "Please Enter Date, Bill Number, Vendor and Rate");
             return;
         }

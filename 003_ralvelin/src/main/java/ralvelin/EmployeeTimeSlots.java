@@ -616,8 +616,8 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             return ;
         }
         
-        // Only the upper bound is checked. Hours allow 24 and the minute fields allow 59.
-        if(Integer.parseInt(inttime_1) > 24)
+        // Hours allow 0 to 24 and the minute fields 0 to 59.
+        if(Integer.parseInt(inttime_1) > 24 || Integer.parseInt(inttime_1) < 0)
         {
             JOptionPane.showMessageDialog(null,"Invalid In Time");
             return;
@@ -641,7 +641,7 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             return ;
         }
         
-        if(Integer.parseInt(inttime_2) > 59)
+        if(Integer.parseInt(inttime_2) > 59 || Integer.parseInt(inttime_2) < 0)
         {
             JOptionPane.showMessageDialog(null,"Invalid In Time");
             return;
@@ -666,7 +666,7 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             return ;
         }
         
-        if(Integer.parseInt(outtime_1) > 24)
+        if(Integer.parseInt(outtime_1) > 24 || Integer.parseInt(outtime_1) < 0)
         {
             JOptionPane.showMessageDialog(null,"Invalid Out Time");
             return;
@@ -692,7 +692,7 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             return ;
         }
         
-        if(Integer.parseInt(outtime_2) > 59)
+        if(Integer.parseInt(outtime_2) > 59 || Integer.parseInt(outtime_2) < 0)
         {
             JOptionPane.showMessageDialog(null,"Invalid Out Time");
             return;
@@ -776,12 +776,12 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             }
             
             // A blank full-day grace is stored as "-1", and the half-day grace follows it as "-1".
-            // Otherwise half-day is half the full-day value as a double string: 15 gives "7.5" and
-            // 10 gives "5.0".
+            // Otherwise half-day is half the full-day value rounded up, as a double string: 15
+            // gives "8.0" and 10 gives "5.0".
             if(full_day_grace.equalsIgnoreCase("-1"))
                 half_day_grace = "-1";
             else
-                half_day_grace = (Math.ceil(Integer.parseInt(full_day_grace)) * 0.5)+"";
+                half_day_grace = Math.ceil(Integer.parseInt(full_day_grace) * 0.5)+"";
     
             
             // Milliseconds divided by 3,600,000 gives hours as a float. For example, 09:00 to
@@ -972,12 +972,12 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
                 return;
             }
             
-            // Same "-1" rule as slot creation, but the half is cast to int here: 15 gives "7" and
-            // 10 gives "5".
+            // Same "-1" rule and rounding as slot creation, but the half is cast to int here: 15
+            // gives "8" and 10 gives "5".
             if(full_day_grace.equalsIgnoreCase("-1"))
                 half_day_grace = "-1";
             else
-                half_day_grace = ((int)(Math.ceil(Integer.parseInt(full_day_grace)) * 0.5))+"";
+                half_day_grace = ((int)Math.ceil(Integer.parseInt(full_day_grace) * 0.5))+"";
        
        
        

@@ -587,6 +587,10 @@ if(jLabel1.isEnabled()==false)  return;
             admin.glbObj.prevschool_lst = (List) admin.glbObj.genMap.get("1");
         }
         int ind = jTable1.getSelectedRow();
+        if (ind < 0) {
+            JOptionPane.showMessageDialog(null, " Please select student from below table");
+            return;
+        }
         admin.glbObj.enquiry_id_cur = enquiryid_lst.get(ind).toString();
         admin.glbObj.firstname = stud_name_list.get(ind).toString();
         admin.glbObj.studmonno = studmobno_lst.get(ind).toString();
@@ -717,12 +721,15 @@ if(jLabel1.isEnabled()==false)  return;
         admin.non_select(q);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "Error Code: " + admin.log.error_code);
+            admin.non_select("delete from trueguide.tusertbl where usrid=?", admin.glbObj.stud_usrid);
             return;
         }
         String qry = "insert into trueguide.tstudinfotbl (usrid,instid,doa,prevschool) values('"+admin.glbObj.stud_usrid+"','"+admin.glbObj.instid+"', '"+adm_dt+"', '" + sqlText(admin.glbObj.prev_school) + "')";
             admin.non_select(qry);
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "Error Code: " + admin.log.error_code);
+                admin.non_select("delete from trueguide.tstudenttbl where usrid=?", admin.glbObj.stud_usrid);
+                admin.non_select("delete from trueguide.tusertbl where usrid=?", admin.glbObj.stud_usrid);
                 return;
             }
             q="update trueguide.tenquirytbl set status='1', admdt='" +adm_dt+ "' where enquiryid='"+admin.glbObj.enquiry_id_cur+"'";
@@ -851,6 +858,8 @@ if(jLabel1.isEnabled()==false)  return;
         if (ind > 0) {
             if(admin.glbObj.status_lst.get(ind - 1).toString().equalsIgnoreCase("2")){
                 jButton13.setEnabled(true);
+            } else {
+                jButton13.setEnabled(false);
             }admin.glbObj.year_combo=ind;
             jButton6.doClick();
         }
@@ -955,8 +964,12 @@ if(jLabel1.isEnabled()==false)  return;
             admin.excel.exportToExcel(excelfile_tosave, createExcelHeader);
         } catch (IOException ex) {
             Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Excel Sheet not created: " + ex.getMessage());
+            return;
         } catch (WriteException ex) {
             Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Excel Sheet not created: " + ex.getMessage());
+            return;
         }
         hdr = null;
         JOptionPane.showMessageDialog(null, "Excel Sheet created successfully!!!");
@@ -1026,7 +1039,7 @@ if(jLabel1.isEnabled()==false)  return;
         prevPrecentage_lst = admin.excel.getListByName(readExcelMap, "9k_prevPercentage");
         howComeToKnow_lst = admin.excel.getListByName(readExcelMap, "9l_howcometoknowaboutschool");
         howDescription_lst = admin.excel.getListByName(readExcelMap, "9m_howdescription");
-        if (sname_lst == null || contact_lst == null || gender_lst == null
+        if (sname_lst == null || dob_lst == null || enquiry_date_lst == null || contact_lst == null || gender_lst == null
                 || fathername_lst == null || fcontact_lst == null || father_occu_lst == null
                 || mothername_lst == null  || mcontact_lst == null || mother_occu_lst == null || address_lst == null
                 || pincode_lst == null || religion_lst == null || caste_lst == null 
@@ -1059,7 +1072,7 @@ if(jLabel1.isEnabled()==false)  return;
                 return;
             }
             if (dob_cur.contains("_") || dob_cur.contains("&") || dob_cur.contains(".") || dob_cur.contains("@") ||dob_cur.contains("#")
-                        || dob_cur.contains("\\?") || dob_cur.contains("'") || dob_cur.contains("\\$") || dob_cur.contains("\\+")
+                        || dob_cur.contains("?") || dob_cur.contains("'") || dob_cur.contains("$") || dob_cur.contains("+")
                         || dob_cur.contains("=") || dob_cur.contains(",") || dob_cur.contains("\\.")) {
                     JOptionPane.showMessageDialog(null, "Sorry no special characters (&@#$?,'._+=) allowed in DOB, check row no: " + (x + 2) + " and column === 2 ");
                     return;
@@ -1079,7 +1092,7 @@ if(jLabel1.isEnabled()==false)  return;
                 return;
             }
             if (contactno.contains("_") || contactno.contains("&") || contactno.contains(".") || contactno.contains("@") || contactno.contains("#")
-                    || contactno.contains("\\?") || contactno.contains("'") || contactno.contains("\\$") || contactno.contains("\\+")
+                    || contactno.contains("?") || contactno.contains("'") || contactno.contains("$") || contactno.contains("+")
                     || contactno.contains("=") || contactno.contains("\\.")) {
                 JOptionPane.showMessageDialog(null, "Sorry no special characters (&@#$?'.,+=_) allowed in Contact No, check row no: " + (x + 2) + " and column === 6");
                 return;
@@ -1143,7 +1156,7 @@ if(jLabel1.isEnabled()==false)  return;
                 return;
             }
             if (enquiry_date_cur.contains("_") || enquiry_date_cur.contains("&") || enquiry_date_cur.contains(".") || enquiry_date_cur.contains("@")
-                        || enquiry_date_cur.contains("\\?") || enquiry_date_cur.contains("'") || enquiry_date_cur.contains("\\$") || enquiry_date_cur.contains("\\+")
+                        || enquiry_date_cur.contains("?") || enquiry_date_cur.contains("'") || enquiry_date_cur.contains("$") || enquiry_date_cur.contains("+")
                         || enquiry_date_cur.contains("=") || enquiry_date_cur.contains(",") || enquiry_date_cur.contains("\\.")) {
                     JOptionPane.showMessageDialog(null, "Sorry no special characters (&@#$?,'._+=) allowed in ENquiry date, check row no: " + (x + 2) + " and column === 2 ");
                     return;
@@ -1188,7 +1201,7 @@ if(jLabel1.isEnabled()==false)  return;
                     return;
                 }
             }
-            String prev_school = prevSchool_lst.get(x).toString().toUpperCase().trim().replace(" ", "");
+            String prev_school = prevSchool_lst.get(x).toString().toUpperCase().trim();
             prev_school = clean_string(prev_school);
             if (!prev_school.equalsIgnoreCase("NA") && admin.glbObj.prevschool_lst != null) {
                 int prev_ind = admin.glbObj.prevschool_lst.indexOf(prev_school);
@@ -1239,7 +1252,8 @@ if(jLabel1.isEnabled()==false)  return;
                 String stud_name = replaceSpecial(sname_lst.get(i).toString().toUpperCase());
                 String stud_dob = "NA";
                 try{
-                    Date stud_dob_dt = (Date) dob_lst.get(i);
+                    Object dob_cell = dob_lst.get(i);
+                    Date stud_dob_dt = dob_cell instanceof Date ? (Date) dob_cell : new SimpleDateFormat("dd-MM-yyyy").parse(dob_cell.toString().trim());
                      stud_dob = myformat.format(stud_dob_dt);
                 } catch(Exception e){
                     
@@ -1255,7 +1269,8 @@ if(jLabel1.isEnabled()==false)  return;
                 String mother_occup = replaceSpecial(mother_occu_lst.get(i).toString().trim());
                  String enquiry_date = "NA";
                 try{
-                    Date enquiry_dt = (Date) enquiry_date_lst.get(i);
+                    Object enquiry_cell = enquiry_date_lst.get(i);
+                    Date enquiry_dt = enquiry_cell instanceof Date ? (Date) enquiry_cell : new SimpleDateFormat("dd-MM-yyyy").parse(enquiry_cell.toString().trim());
                      enquiry_date = myformat.format(enquiry_dt);
                 } catch(Exception e){
                     
@@ -1298,11 +1313,17 @@ if(jLabel1.isEnabled()==false)  return;
             }
         } catch (FileNotFoundException ex) {
             Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Upload file not written: " + ex.getMessage());
+            return;
         } catch (IOException ex) {
             Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Upload file not written: " + ex.getMessage());
+            return;
         } finally {
             try {
-                os.close();
+                if (os != null) {
+                    os.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1634,9 +1655,9 @@ public String replaceSpecial(String input) {
         input = input.replace("'", "");
         input = input.replace("=", "");
         input = input.replace("@", "");
-        input = input.replace("\\?", "");
-        input = input.replace("\\$", "");
-        input = input.replace("\\+", "");
+        input = input.replace("?", "");
+        input = input.replace("$", "");
+        input = input.replace("+", "");
         return input;
     }
 private String sqlText(String value) {

@@ -132,7 +132,7 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
 
         // Reuses the vendor names already cached in admin.glbObj when there are any, and otherwise
         // loads them from the transaction table.
-        if (admin.glbObj.vendor_Name_lst_nonCons.size() < 1) {
+        if (admin.glbObj.vendor_Name_lst_nonCons == null || admin.glbObj.vendor_Name_lst_nonCons.size() < 1) {
             vendor_combobox();
         } else {
             addinto_vend_combo();
@@ -873,10 +873,22 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Quantity");
             return;
         }
+        try {
+            Integer.parseInt(qty);
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Please Enter Valid Quantity");
+            return;
+        }
 
         rate = jTextField3.getText().toString();
         if (rate.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please Enter Price");
+            return;
+        }
+        try {
+            Float.parseFloat(rate);
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Please Enter Valid Price");
             return;
         }
 
@@ -1301,8 +1313,10 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
         if (qty > 0.0f) {
             Load_date_combobox(tbl_itemid_cur);
             // Index 1 is the newest purchase date because the dates are ordered descending.
-            jComboBox4.setSelectedIndex(1);
-            jButton5.doClick();
+            if (jComboBox4.getItemCount() > 1) {
+                jComboBox4.setSelectedIndex(1);
+                jButton5.doClick();
+            }
         } else {
             DefaultTableModel model1 = (DefaultTableModel) jTable1.getModel();
             admin.glbObj.reload_items = false;
@@ -1348,6 +1362,9 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
         String q = get_QRCodeString();
 
         String tableStr = get_html_code_regular(q);
+        if (tableStr.isEmpty()) {
+            return;
+        }
         String fileName = "QR_Codes.html";
         // The report is written under ./QRCODE./ as QR_Codes.html, and each run replaces it.
         admin.glbObj.filepath = "./QRCODE./";
@@ -1362,7 +1379,7 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
 
     /**
      * The vendor names are cached in admin.glbObj and shared across forms. The constructor only
-     * queries again when that cached list is empty.
+     * queries again when that cached list is empty or missing.
      */
     private void vendor_combobox() {
         admin.log.error_code = 0;
@@ -1590,6 +1607,10 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Please Enter Valid Column Size");
                 return "";
             }
+            if (column < 1) {
+                JOptionPane.showMessageDialog(null, "Please Enter Valid Column Size");
+                return "";
+            }
         }
 
         //Validate Height
@@ -1680,8 +1701,8 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
 
                     System.out.println("j=======" + j);
                     incr++;
-                    //pagebreak
-                    if (i % 4 == 0) {
+                    //pagebreak after every fourth row
+                    if (i % 4 == 0 && j == r1) {
                         tableStr += "<div style=\"break-after:page\"></div>";
 
                     }

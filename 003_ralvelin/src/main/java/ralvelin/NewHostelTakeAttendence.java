@@ -669,7 +669,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             int r[] = jTable3.getSelectedRows();
             boolean abscent = false;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            dateFormat.format(dt);
+            String att_dt = dateFormat.format(dt);
             String query = "insert into trueguide.thostelstudattendencetbl(hwid,hrid,studid,usrid,instid,dt,status,remark,key,maininstid) values ";
             String vals = "";
             for (int i = 0; act_stud_usrid != null && i < act_stud_usrid.size(); i++) {
@@ -681,7 +681,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                 if (wing_wise) {
                     roomid_cur = act_roomid_lst.get(i).toString();
                 }
-                String key = hwid_cur + "/" + roomid_cur + "/" + studid + "/" + dt;
+                String key = hwid_cur + "/" + roomid_cur + "/" + studid + "/" + att_dt;
                 abscent = false;
                 for (int j = 0; j < r.length; j++) {
                     if (i == r[j]) {
@@ -691,16 +691,16 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                 if (abscent) {
                     System.out.println("ABSENT=====" + usrname);
                     if (vals.length() == 0) {
-                        vals = vals + "('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + dt + "','0','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
+                        vals = vals + "('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + att_dt + "','0','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
                     } else {
-                        vals = vals + ",('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + dt + "','0','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
+                        vals = vals + ",('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + att_dt + "','0','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
                     }
                 } else {
                     System.out.println("PRESENT=====" + usrname);
                     if (vals.length() == 0) {
-                        vals = vals + "('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + dt + "','1','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
+                        vals = vals + "('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + att_dt + "','1','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
                     } else {
-                        vals = vals + ",('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + dt + "','1','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
+                        vals = vals + ",('" + hwid_cur + "','" + roomid_cur + "','" + studid + "','" + usrid + "','" + instid + "','" + att_dt + "','1','NA','" + key + "','" + admin.glbObj.non_academic_instid_cur + "')";
                     }
                 }
             }
@@ -1407,6 +1407,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                         tableStr += "<tr><td>" + c1 + "</td><td>" + Room + "</td><td>" + getobjj.present_students.size() + "</td><td>" + getobjj.leave_students.size() + "</td>"
                                 + "<td>" + getobjj.Sports_count + "</td><td>" + getobjj.sick_count + "</td><td>" + total + "</td><td>NA</td></tr>";
                     }
+                    tableStr += "<tr><td colspan=\"2\"> Total </td><td>" + tpc + "</td><td>" + tlc + "</td>"
+                            + "<td>" + tspc + "</td><td>" + tsic + "</td><td>" + ttotal + "</td><td>NA</td></tr>"
+                            + "</table>";
                 }
                 tableStr += "<br><br><br><br><br><br><table align=\"center\"  style=\"width:75%\" >\n"
                         + "<tr><td>Warden's Sign </td><td align = right>Principal's Sign </td></tr>"

@@ -468,7 +468,7 @@ public class Record_Management extends javax.swing.JFrame {
             jTable3.getColumnModel().getColumn(2).setMinWidth(25);
             jTable3.getColumnModel().getColumn(2).setPreferredWidth(80);
             jTable3.getColumnModel().getColumn(2).setMaxWidth(100);
-            jTable3.getColumnModel().getColumn(5).setHeaderValue("Category");
+            jTable3.getColumnModel().getColumn(5).setHeaderValue("Person");
         }
 
         jPanel1.add(jScrollPane4, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 170, 720, 210));
@@ -975,6 +975,10 @@ public class Record_Management extends javax.swing.JFrame {
         String q = "";
         // The selected jTable3 row indexes fileid_Lst, which shares that table's row order.
         int row = jTable3.getSelectedRow();
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select the File");
+            return;
+        }
         fid = fileid_Lst.get(row).toString();
 
         String filename = "";
@@ -1288,6 +1292,10 @@ public class Record_Management extends javax.swing.JFrame {
         String q = "";
 
         int row = jTable3.getSelectedRow();
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select the File");
+            return;
+        }
         // The file is taken from the row selected in jTable3. fileid_Lst shares that table's row
         // order because jButton13ActionPerformed adds one row per list entry.
         fid = fileid_Lst.get(row).toString();
@@ -1354,6 +1362,10 @@ public class Record_Management extends javax.swing.JFrame {
         String previd = "-1";
 
         int row = jTable3.getSelectedRow();
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select the File");
+            return;
+        }
         fid = fileid_Lst.get(row).toString();
 
         // the currently active record of this file, if any, becomes the previous one

@@ -59,6 +59,8 @@ class EnquiryTest extends Gui {
         assertEquals(List.of("ASHA VERMA", "NIKHIL SHARMA"), column(table, 1));
         assertEquals(List.of("ASHA VERMA|NA|NA|1|1|2|0"),
                 rows("select studname, studqualifi, dob, classid, batchid, instid, status from trueguide.tenquirytbl where fname='RAMESH VERMA'"));
+        press(es, "jButton5");
+        said(" Please select student from below table");
 
         select(table, 0);
         enquiry(es, "jButton5", null, null, null, "RAMESH K VERMA");
@@ -83,6 +85,13 @@ class EnquiryTest extends Gui {
         select(table, 0);
         JDateChooser admission = get(es, "jDateChooser2");
         edt(() -> admission.setDate(new Date()));
+        // a failed admission leaves no user behind, so it can be tried again
+        execute("alter table trueguide.tstudinfotbl add constraint closed check (false) not valid");
+        press(es, "jButton13");
+        said("Error Code: 1");
+        assertEquals(List.of("4"), rows("select count(*) from trueguide.tusertbl u, trueguide.tstudenttbl s where u.usrid=s.usrid"));
+        assertEquals(List.of(), rows("select usrid from trueguide.tusertbl where usrname='ANIL DEV'"));
+        execute("alter table trueguide.tstudinfotbl drop constraint closed");
         press(es, "jButton13");
         said("Enquiry coverted to admission successfully");
         assertEquals(List.of("ANIL DEV|9833300021|9833300021|SITA DEV"), rows("select usrname, mobno, contactno, mothername from trueguide.tusertbl where usrname='ANIL DEV'"));
@@ -104,7 +113,11 @@ class EnquiryTest extends Gui {
 
     @Test
     void an_excel_template_is_created_and_a_filled_one_imported() throws Exception {
+        rows("update trueguide.tstudinfotbl set prevschool='ST MARY SCHOOL' where usrid=4 returning 1");
         Enquiry_Search es = start();
+        // the enquiry form loads the schools that the import checks against
+        press(es, "jButton2");
+        edt(window(Enquiry_Form.class)::dispose);
         File template = new File("enquiry_template.xls").getAbsoluteFile();
         files.add(template);
         press(es, "jButton15");
@@ -123,6 +136,8 @@ class EnquiryTest extends Gui {
         columns.get("1_studentname").set(1, "Tara Iyer");
         columns.get("4_studentcontact").set(0, "9844400001");
         columns.get("4_studentcontact").set(1, "9844400002");
+        columns.get("2_dob").set(0, "17-12-2010");
+        columns.get("9i_previousschool").set(0, "St Mary School");
         columns.get("3_gender").set(1, "BOY");
         File filled = new File("enquiry_filled.xls").getAbsoluteFile();
         New_Login_TGDashboard.admin.excel.exportToExcel(filled.getPath(), columns);
@@ -138,5 +153,6 @@ class EnquiryTest extends Gui {
         said(" Excel Sheet Imported Successfully... ");
         press(es, "jButton9");
         assertEquals(List.of("RENÉ DSOUZA", "TARA IYER"), column(get(es, "jTable1"), 1));
+        assertEquals(List.of("RENÉ DSOUZA|2010-12-17|ST MARY SCHOOL", "TARA IYER|NA|NA"), rows("select studname, dob, prevschool from trueguide.tenquirytbl order by studname"));
     }
 }

@@ -109,6 +109,8 @@ class FinanceHostelTest extends Gui {
         press(ha, "jButton3");
         assertEquals(List.of("ARJUN RAO|0|1", "KIRAN JOSHI|1|1", "ROHAN MEHTA|1|2"),
                 rows("select usrname, a.status, hrid from trueguide.thostelstudattendencetbl a, trueguide.tusertbl u where a.usrid=u.usrid and dt=current_date order by usrname"));
+        // the key names the day alone, whatever the time of day the attendance is taken at
+        assertEquals(List.of(new SimpleDateFormat("yyyy-MM-dd").format(new Date())), rows("select distinct split_part(key, '/', 4) from trueguide.thostelstudattendencetbl"));
         assertEquals("VIEW STUDENTS", take.getText());
         assertEquals(List.of("ABSENT", "PRESENT", "PRESENT"), column(table, 4));
 

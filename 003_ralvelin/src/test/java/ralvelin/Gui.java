@@ -78,6 +78,27 @@ abstract class Gui {
                 System.getProperty("db.user", "erp"), System.getProperty("db.password", "erp"));
     }
 
+    /** Runs the action while the database can't be reached. */
+    static void unreachable(Action action) throws Exception {
+        String url = System.getProperty("db.url");
+        System.setProperty("db.url", "jdbc:postgresql://localhost:1/none");
+        try {
+            action.run();
+        } finally {
+            if (url == null) {
+                System.clearProperty("db.url");
+            } else {
+                System.setProperty("db.url", url);
+            }
+        }
+    }
+
+    static void execute(String sql) throws SQLException {
+        try (Connection con = connect(); Statement st = con.createStatement()) {
+            st.execute(sql);
+        }
+    }
+
     /** The rows of a query, each row its columns joined by '|'. */
     static List<String> rows(String sql) throws SQLException {
         List<String> rows = new ArrayList<>();

@@ -69,7 +69,7 @@ class HrmsTest extends Gui {
         said("Invalid In Time");
         type(ets, "jTextField4", "9");
         press(ets, "jButton1");
-        assertEquals(List.of("9:0|17:30|8.5|7.5|15"), rows("select intime, outtime, hrs, graceinmntshalfday, graceinmntsfullday from trueguide.tempslottimetbl"));
+        assertEquals(List.of("9:0|17:30|8.5|8.0|15"), rows("select intime, outtime, hrs, graceinmntshalfday, graceinmntsfullday from trueguide.tempslottimetbl"));
         assertEquals(List.of("9:0 TO 17:30"), column(get(ets, "jTable2"), 0));
 
         choose(ets, "jComboBox2", slots.getItemCount() - 1);
@@ -101,6 +101,10 @@ class HrmsTest extends Gui {
     @Test
     void categories_case_workers_files_and_records_are_kept() throws Exception {
         Record_Management rm = open("HRMS", "Record Management", Record_Management.class);
+        for (String file_button : new String[]{"jButton1", "jButton15", "jButton20"}) {
+            press(rm, file_button);
+        }
+        assertEquals(List.of("Please Select the File", "Please Select the File", "Please Select the File"), messages);
         type(rm, "jTextField7", "LEGAL");
         press(rm, "jButton12");
         said("New Category Added Sucessfully");

@@ -84,18 +84,10 @@ class StartTest extends Gui {
 
     @Test
     void an_unreachable_database_is_reported_at_the_start() throws Exception {
-        String url = System.getProperty("db.url");
-        System.setProperty("db.url", "jdbc:postgresql://localhost:1/none");
-        try {
+        unreachable(() -> {
             New_Login_TGDashboard.main(new String[0]);
             assertEquals(1, find(window(New_Login_TGDashboard.class), JComboBox.class).getItemCount());
             said("No Internet Connection... Please Check the Internet Connection!!!");
-        } finally {
-            if (url == null) {
-                System.clearProperty("db.url");
-            } else {
-                System.setProperty("db.url", url);
-            }
-        }
+        });
     }
 }

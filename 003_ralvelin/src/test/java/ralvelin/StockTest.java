@@ -47,6 +47,25 @@ class StockTest extends Gui {
     }
 
     @Test
+    void a_wrong_quantity_or_price_stores_nothing_and_a_failed_vendor_load_does_not_block_the_screen() throws Exception {
+        Mess_Item_Stock_Non_Consumable ms = open("MESS", "Mess Item Stock", Mess_Item_Stock_Non_Consumable.class);
+        press(ms, "jButton3");
+        purchase(ms, 0, "B-1", "2.5", "20");
+        said("Please Enter Valid Quantity");
+        purchase(ms, 0, "B-1", "2", "20/-");
+        said("Please Enter Valid Price");
+        assertEquals(List.of("0"), rows("select count(*) from trueguide.tmessitemtranstbl"));
+
+        // the screen opened while the database is unreachable loads no vendors; it opens again once it is back
+        StartTest.back(ms, "jLabel1", mess_feature_form.class);
+        unreachable(() -> StartTest.screen("Mess Item Stock", Mess_Item_Stock_Non_Consumable.class));
+        said("No Internet Connection!!!");
+        StartTest.back(window(Mess_Item_Stock_Non_Consumable.class), "jLabel1", mess_feature_form.class);
+        ms = StartTest.screen("Mess Item Stock", Mess_Item_Stock_Non_Consumable.class);
+        assertEquals(List.of("Select Vendor", "Add Other Vendor"), StartTest.items(get(ms, "jComboBox1")));
+    }
+
+    @Test
     void items_are_purchased_listed_by_unit_updated_searched_and_coded() throws Exception {
         Mess_Item_Stock_Non_Consumable ms = start_with_two_purchases();
         JTable items = get(ms, "jTable2");
