@@ -846,9 +846,8 @@ public class EmployeeTimeSlots extends javax.swing.JFrame {
             int dialogButton = JOptionPane.YES_NO_OPTION;
             int dialogResult = JOptionPane.showConfirmDialog (this, "Do you really want to delete slot, All staff will be deallocated from this slot","ATTENDECE DELETE",dialogButton);
             
-            // 0 is JOptionPane.YES_OPTION. Any other answer, including closing the dialog, cancels
-            // the delete.
-            if(dialogResult == 0)
+            // Any other answer, including closing the dialog, cancels the delete.
+            if(dialogResult == JOptionPane.YES_OPTION)
             {
                
             }else
