@@ -1650,7 +1650,7 @@ public class Mess_Item_Stock_Non_Consumable extends javax.swing.JFrame {
         // The outer cell border width is the mean of the pixel height and width plus 18. For
         // example, height 1 and width 2 give (128 + 256) / 2 = 192, so the border is 210px. With
         // the defaults of 1 and 1 it is 146px.
-        avg = (height + width) / (float) 2;
+        avg = (height + width) / 2;
         brdr = avg + 18;
 
         // c1 = number of table rows, r1 = QR codes per row
